@@ -419,8 +419,10 @@ public class UnitTestDatabaseConnectionManager extends IDDocument
         }
         catch (Exception _e)
         {
-            // Any exception is passed to the error object, and -1 is returned instead of 0.
-            MainFrm.ErrObj.ProcError("UnitTestDatabaseConnectionManager", "setConnectionString", _e);
+            // Any exception is passed to the error object when there is a main frame, and -1 is
+            // returned instead of 0.
+            if (MainFrm != null)
+                MainFrm.ErrObj.ProcError("UnitTestDatabaseConnectionManager", "setConnectionString", _e);
             return -1;
         }
     

@@ -23,5 +23,6 @@ class UnitTestDatabaseConnectionManagerTest
 			UnitTestDatabaseConnectionManager.SetClassName(null);
 		}
 		assertEquals("ABSTRACT ERROR: you must extend connectToUnitTestDatabase in class UnitTestDatabaseConnectionManager", App.DTTObj.Lines.getLast());
+		assertEquals(-1, UnitTestDatabaseConnectionManager.CreateUnitTestDatabaseConnectionManager().setConnectionString());
 	}
 }
