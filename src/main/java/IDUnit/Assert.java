@@ -41,33 +41,27 @@ public class Assert extends IDObject
  */
 public static int IsTrue(IDVariant booleanValue, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (! booleanValue.booleanValue())
 		{
 			// A failed check bumps the CUTEFONOPATC counter on the nested MainFrm before logging
 			// and throwing, so the count holds even though the caller gets an exception.
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			// Maps -1 to "true" and 0 to "false"; any other value is logged as an empty variant,
 			// so a non-boolean input still reaches the log.
 			logAssertInputData(new IDVariant("true"),booleanValue.equals(new IDVariant(-1L))?new IDVariant("true"):booleanValue.equals(new IDVariant(0L))?new IDVariant("false"):new IDVariant(),MainFrm,IMDB);
 			// The message is "100 - " plus the caller's method name, taken here from the call
 			// stack rather than from a parameter.
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			// A passing check bumps CUTEFOPATECO; each call raises exactly one of the two
 			// counters.
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -85,25 +79,19 @@ public static int IsTrue(IDVariant booleanValue, MyWebEntryPoint MainFrm, IMDBOb
  */
 public static int areEqualStrings(IDVariant expectedString, IDVariant actualString, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (expectedString.compareTo(actualString, true)!=0)
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			logAssertInputData(expectedString,actualString,MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -119,25 +107,19 @@ public static int areEqualStrings(IDVariant expectedString, IDVariant actualStri
  */
 public static int AreEqualDatetimes(IDVariant expectedDatetime, IDVariant actualDatetime, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (expectedDatetime.compareTo(actualDatetime, true)!=0)
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			logAssertInputData(IDL.Format(expectedDatetime,new IDVariant("dd/mm/yyyy hh:nn:ss"),MainFrm),IDL.Format(actualDatetime,new IDVariant("dd/mm/yyyy hh:nn:ss"),MainFrm),MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -150,27 +132,21 @@ public static int AreEqualDatetimes(IDVariant expectedDatetime, IDVariant actual
 /**
  * The log shows both values as strings; the check itself compares the variants.
  */
-public static int AreEqualIntegers(IDVariant expectedInteger, IDVariant secondInteger, MyWebEntryPoint MainFrm, IMDBObj IMDB)
+public static int AreEqualIntegers(IDVariant expectedInteger, IDVariant actualInteger, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
-		if (expectedInteger.compareTo(secondInteger, true)!=0)
+		if (expectedInteger.compareTo(actualInteger, true)!=0)
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
-			logAssertInputData(IDL.ToString(expectedInteger),IDL.ToString(secondInteger),MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			logAssertInputData(IDL.ToString(expectedInteger),IDL.ToString(actualInteger),MainFrm,IMDB);
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -185,25 +161,19 @@ public static int AreEqualIntegers(IDVariant expectedInteger, IDVariant secondIn
  */
 public static int AreEqualFloats(IDVariant expectedFloat, IDVariant actualFloat, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (expectedFloat.compareTo(actualFloat, true)!=0)
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			logAssertInputData(IDL.ToString(expectedFloat),IDL.ToString(actualFloat),MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -219,25 +189,19 @@ public static int AreEqualFloats(IDVariant expectedFloat, IDVariant actualFloat,
  */
 public static int AreEqualDates(IDVariant expectedDate, IDVariant actualDate, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (expectedDate.compareTo(actualDate, true)!=0)
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			logAssertInputData(IDL.Format(expectedDate,new IDVariant("dd/mm/yyyy"),MainFrm),IDL.Format(actualDate,new IDVariant("dd/mm/yyyy"),MainFrm),MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -253,25 +217,19 @@ public static int AreEqualDates(IDVariant expectedDate, IDVariant actualDate, My
  */
 public static int AreEqualTimes(IDVariant expectedTime, IDVariant actualTime, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (expectedTime.compareTo(actualTime, true)!=0)
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			logAssertInputData(IDL.Format(expectedTime,new IDVariant("hh:nn:ss"),MainFrm),IDL.Format(actualTime,new IDVariant("hh:nn:ss"),MainFrm),MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -286,25 +244,19 @@ public static int AreEqualTimes(IDVariant expectedTime, IDVariant actualTime, My
  */
 public static int IsFalse(IDVariant booleanValue, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (booleanValue.booleanValue())
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			logAssertInputData(new IDVariant("false"),booleanValue.equals(new IDVariant(-1L))?new IDVariant("true"):booleanValue.equals(new IDVariant(0L))?new IDVariant("false"):new IDVariant(),MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -319,25 +271,19 @@ public static int IsFalse(IDVariant booleanValue, MyWebEntryPoint MainFrm, IMDBO
  */
 public static int AreEqualCurrencies(IDVariant expectedCurrency, IDVariant actualCurrency, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
 		if (expectedCurrency.compareTo(actualCurrency, true)!=0)
 		{
 			MainFrm.MainFrm.CUTEFONOPATC= IDL.Add(MainFrm.MainFrm.CUTEFONOPATC,new IDVariant(1L));
-			IDVariant S= null;
-			S=IDVariant.convertObject(IDUnitUtils.callerMethodName());
+			IDVariant CallerName= IDVariant.convertObject(IDUnitUtils.callerMethodName());
 			logAssertInputData(IDL.ToString(expectedCurrency),IDL.ToString(actualCurrency),MainFrm,IMDB);
-			throw new Exception(new IDVariant(100L).stringValue()+" - "+(S));
+			throw new Exception(new IDVariant(100L).stringValue()+" - "+CallerName);
 		}
 		else
 		{
 			MainFrm.MainFrm.CUTEFOPATECO= IDL.Add(MainFrm.MainFrm.CUTEFOPATECO,new IDVariant(1L));
-		};
+		}
 		return 0;
 	}
 	catch (Exception e)
@@ -354,21 +300,16 @@ public static int AreEqualCurrencies(IDVariant expectedCurrency, IDVariant actua
  */
 private static int logAssertInputData(IDVariant expected, IDVariant actual, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer TraceStr= new StringBuffer();
-	int TransCount= 0;
-	int ReturnStatus= 0;
-
 	try
 	{
-		TransCount= 0;
-		MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("assert failed, expected: '|1', actual '|2'"),expected,actual).stringValue(),new IDVariant(999L).intValue(),new IDVariant(2L).intValue());
+		MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("assert failed, expected: '|1', actual '|2'"),expected,actual).stringValue(),999,2);
 		return 0;
 	}
 	catch (Exception e)
 	{
 		
 		MainFrm.ErrObj.ProcError("Assert", "logAssertInputData", e);
-		return (int)-1;
+		return -1;
 	}
 
 }
