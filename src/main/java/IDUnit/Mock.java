@@ -75,7 +75,7 @@ public class Mock extends IDDocument
 				c.set_imdb(imdb);
 			}
 			
-			super.SetMainFrm((Object)mainfrm, (Object)imdb);
+			super.SetMainFrm(mainfrm, imdb);
 		}
 	}
 	
@@ -369,12 +369,12 @@ public class Mock extends IDDocument
 		DOMDObj MD= GetMD();
 
 		// enable the OnShow event convention
-		IDVariant ClassName= new IDVariant(MD.FormName);
+		IDVariant FormName= new IDVariant(MD.FormName);
 		// OnShow may rewrite the form name in place; an empty name opens no form.
-		OnShow(ClassName);	
-		// Open the form whose name OnShow left in ClassName
-		if (ClassName.stringValue().length() > 0)
-			return WebForm.NewInstance(((WebEntryPoint)GetMainFrm()), ((IMDBObj)GetIMDB()), ClassName.stringValue(), OpenAs, this);
+		OnShow(FormName);	
+		// Open the form whose name OnShow left in FormName
+		if (FormName.stringValue().length() > 0)
+			return WebForm.NewInstance((WebEntryPoint)GetMainFrm(), (IMDBObj)GetIMDB(), FormName.stringValue(), OpenAs, this);
 		else
 			return null;
 	}

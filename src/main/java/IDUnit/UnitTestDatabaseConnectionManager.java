@@ -378,12 +378,12 @@ public class UnitTestDatabaseConnectionManager extends IDDocument
     public WebForm Show(int OpenAs)
     {
         DOMDObj MD = GetMD();
-        IDVariant ClassName = new IDVariant(MD.FormName);
+        IDVariant FormName = new IDVariant(MD.FormName);
         // OnShow may replace the form name; an empty name means no form is opened and null is
         // returned.
-        OnShow(ClassName);
-        if (ClassName.stringValue().length() > 0)
-            return WebForm.NewInstance((WebEntryPoint) GetMainFrm(), (IMDBObj) GetIMDB(), ClassName.stringValue(), OpenAs, this);
+        OnShow(FormName);
+        if (FormName.stringValue().length() > 0)
+            return WebForm.NewInstance((WebEntryPoint) GetMainFrm(), (IMDBObj) GetIMDB(), FormName.stringValue(), OpenAs, this);
         else
             return null;
     }
@@ -408,12 +408,8 @@ public class UnitTestDatabaseConnectionManager extends IDDocument
      */
     public int setConnectionString()
     {
-        StringBuffer sb = new StringBuffer();
-        int TransCount=0;
-        int ReturnStatus=0;
         try
         {
-            TransCount=0;
             MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("ABSTRACT ERROR: you must extend connectToUnitTestDatabase in class |1"), new IDVariant(TypeName())).stringValue(),999,1);
             return 0;
         }
